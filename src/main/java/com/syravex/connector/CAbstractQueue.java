@@ -1,0 +1,19 @@
+package com.syravex.connector;
+
+import com.google.gson.JsonObject;
+
+import java.util.Queue;
+
+/**
+ * A queue that can notify the worker when there is a new data.
+ *
+ */
+public abstract class CAbstractQueue implements Queue<JsonObject>{
+	
+	/**
+	 * Called by the worker to wait until notifyWorker reports new data.
+	 */
+	public abstract void waitWorker();
+	
+	public abstract void notifyWorker();
+}
