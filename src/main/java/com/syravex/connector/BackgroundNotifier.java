@@ -25,9 +25,8 @@ public class BackgroundNotifier implements Notifier
 
 	@Override
 	public void send(JsonObject error) throws TransportException, UnsupportedEncodingException {
-		// Only enqueues and returns; the transport started in the constructor was given this same
-		// queue.
 		_queue.add(error);		
+		_queue.notifyWorker();
 	}
 	
 
