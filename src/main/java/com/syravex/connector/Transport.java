@@ -27,8 +27,9 @@ public class Transport extends Thread
 					var connection = (HttpURLConnection) new URL(_serverUrl).openConnection();
 					connection.setDoOutput(true);
 					connection.getOutputStream().write(error.toString().getBytes("UTF-8"));
-					if (connection.getResponseCode() / 100 != 2) {
-						throw new TransportException("server answered " + connection.getResponseCode());
+					var code = connection.getResponseCode();
+					if (code / 100 != 2) {
+						throw new TransportException("server answered " + code);
 					}
 				} catch (Exception e) {
 					System.err.println("syravex: " + e);
