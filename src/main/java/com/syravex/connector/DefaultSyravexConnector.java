@@ -37,13 +37,14 @@ public class DefaultSyravexConnector implements SyravexConnector
 	@Override
 	public JsonObject json(Throwable throwable, Map<String, Map<String, String>> jsonContext) {
 		JsonObject error = new JsonObject();
+		var gson = new Gson();
 		error.addProperty("class", throwable.getClass().getName());
 		error.addProperty("message", throwable.getMessage());
-		error.add("backtrace", new Gson().toJsonTree(Arrays.stream(throwable.getStackTrace()).map(String::valueOf).toArray()));
+		error.add("backtrace", gson.toJsonTree(Arrays.stream(throwable.getStackTrace()).map(String::valueOf).toArray()));
 		error.addProperty("host", _host);
 		error.addProperty("env", _env);
 		if (jsonContext != null) {
-			error.add("meta", new Gson().toJsonTree(jsonContext));
+			error.add("meta", gson.toJsonTree(jsonContext));
 		}
 		return error;
 	}
